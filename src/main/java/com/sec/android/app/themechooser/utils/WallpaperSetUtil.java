@@ -248,7 +248,7 @@ public class WallpaperSetUtil {
                         wallpaperManager = WallpaperManager.getInstance(mContext.getApplicationContext());
                         if (stream != null) {
                             if (wallpaperManager != null) {
-                                wallpaperManager.setStream(stream, 0);
+                                wallpaperManager.getClass().getMethod("setStream", InputStream.class, int.class).invoke(wallpaperManager, stream, 0);
                             }
                             // Closed only when setStream returns normally. If it throws, the
                             // stream is not closed here.
@@ -260,7 +260,7 @@ public class WallpaperSetUtil {
                         wallpaperManager = WallpaperManager.getInstance(mContext.getApplicationContext());
                         if (stream != null) {
                             if (wallpaperManager != null) {
-                                wallpaperManager.setStream(stream, 1);
+                                wallpaperManager.getClass().getMethod("setStream", InputStream.class, int.class).invoke(wallpaperManager, stream, 1);
                             }
                             stream.close();
                         } else {
@@ -284,6 +284,8 @@ public class WallpaperSetUtil {
             Log.e(TAG, "Failed to set theme: " + e1);
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
+        } catch (ReflectiveOperationException e1) {
+            Log.e(TAG, "there is no setStream for a SIM slot: " + e1);
         }
         Settings.System.putInt(mContext.getContentResolver(),
                 SETTINGS_SYSTEMUI_TRANSPARENCY,
