@@ -153,8 +153,8 @@ public class ThemeInfoUtil {
         return mTitleList;
     }
     /**
-     * Festival titles are listed in query order without sortThemePackage, unlike
-     * getFestivePackageName, so the two lists are not guaranteed to line up by index.
+     * Festival titles, sorted through sortThemePackage like getFestivePackageName, so the two
+     * lists line up by index.
      */
     public static ArrayList<String> getFestiveTitle(Context context) {
         if (context == null) {
@@ -165,7 +165,8 @@ public class ThemeInfoUtil {
         ArrayList<String> mTitleList = new ArrayList<String>();
         PackageManager mPackageManager = context.getPackageManager();
 
-        List<ResolveInfo> mAllApps = getAppList(context, "android.intent.category.FESTIVALEFFECT");
+        List<ResolveInfo> mAllApps = sortThemePackage(context,
+                getAppList(context, "android.intent.category.FESTIVALEFFECT"));
 
         if (mAllApps != null) {
             int count = mAllApps.size();
