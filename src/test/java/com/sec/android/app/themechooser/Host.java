@@ -93,7 +93,13 @@ public final class Host {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         pm.removeResolveInfosForIntent(query(kind), packageName);
         pm.removePackage(packageName);
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + packageName)));
+        Intent removed = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + packageName));
+        app.sendBroadcast(removed);
+        // Robolectric registers the manifest's receivers by action alone, which no package: intent
+        // matches; the system would deliver to those that the package manager resolves
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(removed, 0)) {
+            app.sendBroadcast(new Intent(removed).setClassName(app, receiver.activityInfo.name));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

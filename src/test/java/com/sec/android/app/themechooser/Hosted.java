@@ -40,7 +40,7 @@ public abstract class Hosted {
     static final String SCROLLABLE = "CscFeature_Theme_ScrollablePageSupport";
     static final String LAUNCHER = "com.sec.android.app.launcher";
 
-    final Application app = RuntimeEnvironment.getApplication();
+    protected final Application app = RuntimeEnvironment.getApplication();
     StoreServer store;
 
     @Before
@@ -115,7 +115,7 @@ public abstract class Hosted {
     }
 
     /** The colour at the middle of a drawn image, which tells the placeholders apart. */
-    static int colour(Drawable drawable) {
+    public static int colour(Drawable drawable) {
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         return colour(bitmap);
     }
