@@ -1,5 +1,6 @@
 package com.sec.android.app.themechooser;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,9 +34,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class Hosted {
-    static final String OCEAN = "com.example.theme.ocean";
-    static final String FOREST = "com.example.theme.forest";
-    static final String LANTERN = "com.example.festival.lantern";
+    protected static final String OCEAN = "com.example.theme.ocean";
+    protected static final String FOREST = "com.example.theme.forest";
+    protected static final String LANTERN = "com.example.festival.lantern";
     static final String DEFAULT_FESTIVAL = ConstantConfig.DEFAULT_FESTIVAL_EFFECT_PACKAGE;
     static final String SCROLLABLE = "CscFeature_Theme_ScrollablePageSupport";
     static final String LAUNCHER = "com.sec.android.app.launcher";
@@ -76,7 +77,7 @@ public abstract class Hosted {
     <T extends Activity> T open(Activity from, Class<T> type) {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
@@ -98,11 +99,11 @@ public abstract class Hosted {
         return new ArrayList<>(((BaseGridAdapter) grid.getAdapter()).getThemeTitle());
     }
 
-    String setting(String key) {
+    protected String setting(String key) {
         return Settings.System.getString(app.getContentResolver(), key);
     }
 
-    void putSetting(String key, String value) {
+    protected void putSetting(String key, String value) {
         Settings.System.putString(app.getContentResolver(), key, value);
     }
 

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
-import android.provider.Settings;
 
 import com.sec.android.app.themechooser.Hosted;
 
@@ -20,18 +19,6 @@ import java.util.List;
 
 /** The rules the grids and the detail screen rest on. */
 public class ThemeInfoUtilTest extends Hosted {
-    static final String OCEAN = "com.example.theme.ocean";
-    static final String FOREST = "com.example.theme.forest";
-    static final String LANTERN = "com.example.festival.lantern";
-
-    private String setting(String key) {
-        return Settings.System.getString(app.getContentResolver(), key);
-    }
-
-    private void put(String key, String value) {
-        Settings.System.putString(app.getContentResolver(), key, value);
-    }
-
     private static ResolveInfo resolve(String packageName) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
@@ -78,7 +65,7 @@ public class ThemeInfoUtilTest extends Hosted {
         assertFalse(ThemeInfoUtil.isCurrentTheme(app, OCEAN));
         assertFalse(ThemeInfoUtil.isCurrentFestival(app, "com.bst.festivalrespreload2"));
 
-        put("current_sec_appicon_theme_package", OCEAN);
+        putSetting("current_sec_appicon_theme_package", OCEAN);
         assertTrue(ThemeInfoUtil.isCurrentTheme(app, OCEAN));
         assertFalse(ThemeInfoUtil.isCurrentTheme(app, ""));
     }
@@ -92,7 +79,7 @@ public class ThemeInfoUtilTest extends Hosted {
 
     @Test
     public void readingAThemesItemsPutsTheThemeInUseBack() {
-        put("current_sec_theme_package", FOREST);
+        putSetting("current_sec_theme_package", FOREST);
         BitmapDrawable preview = (BitmapDrawable) ThemeInfoUtil.getDrawableByPackageName(app, OCEAN, "theme_preview");
         assertEquals(0xFFD81B60, colour(preview));
         assertTrue(ThemeInfoUtil.judgeIfLockscrennXMLExist(app, FOREST, "lock_wallpaper_animation"));
