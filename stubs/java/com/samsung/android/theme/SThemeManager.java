@@ -16,46 +16,39 @@ import android.provider.Settings;
 
 public class SThemeManager {
     private final Context mContext;
+    /** The resources of the theme that the last lookup read. */
+    private Resources mResources;
 
     public SThemeManager(Context context) {
         mContext = context;
     }
 
     public Drawable getItemDrawable(String name) {
-        Resources res = themeResources();
-        int id = identifier(res, name, "drawable");
-        return id == 0 ? null : res.getDrawable(id, null);
+        int id = find(name, "drawable");
+        return id == 0 ? null : mResources.getDrawable(id, null);
     }
 
     public Bitmap getItemBitmap(String name) {
-        Resources res = themeResources();
-        int id = identifier(res, name, "drawable");
-        return id == 0 ? null : BitmapFactory.decodeResource(res, id);
+        int id = find(name, "drawable");
+        return id == 0 ? null : BitmapFactory.decodeResource(mResources, id);
     }
 
     public XmlResourceParser getItemXml(String name) {
-        Resources res = themeResources();
-        int id = identifier(res, name, "xml");
-        return id == 0 ? null : res.getXml(id);
+        int id = find(name, "xml");
+        return id == 0 ? null : mResources.getXml(id);
     }
 
-    private String themePackage() {
-        return Settings.System.getString(mContext.getContentResolver(), "current_sec_theme_package");
-    }
-
-    private Resources themeResources() {
-        String pkg = themePackage();
+    /** The item's id in the current theme's resources, 0 when the theme or the item is missing. */
+    private int find(String name, String type) {
+        String pkg = Settings.System.getString(mContext.getContentResolver(), "current_sec_theme_package");
         if (pkg == null || pkg.isEmpty()) {
-            return null;
+            return 0;
         }
         try {
-            return mContext.getPackageManager().getResourcesForApplication(pkg);
+            mResources = mContext.getPackageManager().getResourcesForApplication(pkg);
         } catch (PackageManager.NameNotFoundException e) {
-            return null;
+            return 0;
         }
-    }
-
-    private int identifier(Resources res, String name, String type) {
-        return res == null ? 0 : res.getIdentifier(name, type, themePackage());
+        return mResources.getIdentifier(name, type, pkg);
     }
 }

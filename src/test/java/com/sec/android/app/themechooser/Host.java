@@ -2,6 +2,7 @@ package com.sec.android.app.themechooser;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -16,7 +17,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import com.sec.android.app.themechooser.slidewidget.PTRExpandableListView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -117,6 +121,16 @@ public final class Host {
             }
         }
         return false;
+    }
+
+    /** Selects the online tab and waits for its list to fill; returns the list. */
+    public static ExpandableListView online(MainTabActivity activity) throws InterruptedException {
+        ActionBar actionBar = activity.getActionBar();
+        actionBar.selectTab(actionBar.getTabAt(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        ExpandableListView list = ((PTRExpandableListView) activity.findViewById(R.id.list)).getRefreshableView();
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
+        return list;
     }
 
     /** The texts of the shown TextViews below the view, in screen order. */

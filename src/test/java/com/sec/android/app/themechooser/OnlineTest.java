@@ -15,7 +15,6 @@ import android.widget.ExpandableListView;
 
 import appstore.StoreServer;
 
-import com.sec.android.app.themechooser.slidewidget.PTRExpandableListView;
 import com.sec.android.app.themechooser.xmlparser.OnLineCategoryEntity;
 import com.sec.android.app.themechooser.xmlparser.XmlParseUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -36,15 +35,6 @@ import java.util.List;
 public class OnlineTest extends Hosted {
     static final String QUERY = "https://apps.store.example/vas/wearable/subCategoryList.as?categoryId=";
 
-    private static ExpandableListView online(MainTabActivity activity) throws InterruptedException {
-        ActionBar actionBar = activity.getActionBar();
-        actionBar.selectTab(actionBar.getTabAt(1));
-        idle();
-        ExpandableListView list = ((PTRExpandableListView) activity.findViewById(R.id.list)).getRefreshableView();
-        Host.waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
-        return list;
-    }
-
     private static List<String> shown(ExpandableListView list) {
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         List<String> texts = new ArrayList<>();
@@ -61,7 +51,7 @@ public class OnlineTest extends Hosted {
     public void onlineTabListsTheStoreCategoriesOfTheKindReusesThemAndOpensTheTappedOne() throws Exception {
         MainTabActivity activity = launch(false);
         assertEquals("Online", activity.getActionBar().getTabAt(1).getText());
-        ExpandableListView list = online(activity);
+        ExpandableListView list = Host.online(activity);
         assertEquals(asList("Category", "All themes", "Nature & landscapes", "Cartoon"), shown(list));
 
         list.performItemClick(null, 2, 0);
@@ -70,11 +60,11 @@ public class OnlineTest extends Hosted {
         assertEquals("onlyfree", intent.getStringExtra("type"));
 
         store.stop();
-        assertEquals(asList("Category", "All themes", "Nature & landscapes", "Cartoon"), shown(online(launch(false))));
+        assertEquals(asList("Category", "All themes", "Nature & landscapes", "Cartoon"), shown(Host.online(launch(false))));
 
         store = StoreServer.start();
         System.setProperty("themechooser.store", store.address());
-        assertEquals(asList("Category", "All festival effects", "Spring Festival"), shown(online(launch(true))));
+        assertEquals(asList("Category", "All festival effects", "Spring Festival"), shown(Host.online(launch(true))));
     }
 
     @Test
@@ -90,7 +80,7 @@ public class OnlineTest extends Hosted {
     @Test
     public void theOnlineListIsRebuiltOnALanguageChange() throws Exception {
         ActivityController<MainTabActivity> controller = start(false);
-        ExpandableListView list = online(controller.get());
+        ExpandableListView list = Host.online(controller.get());
         ((OnLineExpandableAdapter) list.getExpandableListAdapter()).reload();
         controller.get().getActionBar().getTabAt(1).setText("");
 

@@ -1,11 +1,9 @@
 package com.sec.android.app.themechooser;
 
-import android.app.ActionBar;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.ExpandableListView;
 
 import appstore.StoreServer;
 
@@ -15,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -37,16 +36,10 @@ public class Start {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class)
                     .putExtra(ConstantConfig.SETTING_START_INTENT_EXTRA_FESTIVE, Boolean.getBoolean("festive"));
             MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
-            Host.waitFor(() -> false);
+            ShadowLooper.idleMainLooper();
             show(activity, "target/start.png");
-            ActionBar actionBar = activity.getActionBar();
-            if (actionBar.getTabCount() > 1) {
-                actionBar.selectTab(actionBar.getTabAt(1));
-                Host.waitFor(() -> {
-                    ExpandableListView list = ((com.sec.android.app.themechooser.slidewidget.PTRExpandableListView)
-                            activity.findViewById(R.id.list)).getRefreshableView();
-                    return list.getExpandableListAdapter().getGroupCount() > 0;
-                });
+            if (activity.getActionBar().getTabCount() > 1) {
+                Host.online(activity);
                 show(activity, "target/start-online.png");
             }
         } finally {

@@ -17,7 +17,6 @@ public abstract class PTRBase<T extends View> extends LinearLayout {
 	}
 
 	private final T mRefreshableView;
-	private Mode mMode = Mode.DISABLED;
 
 	public PTRBase(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -32,7 +31,9 @@ public abstract class PTRBase<T extends View> extends LinearLayout {
 		return mRefreshableView;
 	}
 
+	/**
+	 * DISABLED, the only mode, leaves the refreshable view as it is.
+	 */
 	public void setMode(Mode mode) {
-		mMode = mode;
 	}
 }
