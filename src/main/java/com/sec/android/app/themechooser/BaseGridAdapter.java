@@ -22,8 +22,8 @@ public class BaseGridAdapter extends BaseAdapter {
     int mState;
     int mClient;
     Context context;
-    ArrayList<String> mThemePackageName ;
-    ArrayList<String> mThemeTitle ;
+    ArrayList<String> mThemePackageName = new ArrayList<String>();
+    ArrayList<String> mThemeTitle = new ArrayList<String>();
     ArrayList<Drawable> mDrawables = new ArrayList<Drawable>();
     int currentApplyPosition = -1;
 
@@ -46,8 +46,8 @@ public class BaseGridAdapter extends BaseAdapter {
     public void notifyDataSetChanged() {
         String currentApplyPkg = Settings.System.getString(context.getContentResolver(), "current_festival_effect_package");
         // Recomputes the highlighted index from the stored setting before each refresh; a match
-        // keeps the last matching index, and with no match the previous value is left unchanged,
-        // not reset to -1.
+        // keeps the last matching index, and with no match it is reset to -1.
+        currentApplyPosition = -1;
         for (int i = 0; i < mThemePackageName.size(); i++) {
             if (mThemePackageName.get(i).equalsIgnoreCase(currentApplyPkg)) {
                 currentApplyPosition = i;
@@ -120,6 +120,7 @@ public class BaseGridAdapter extends BaseAdapter {
                     holder.title.setTextColor(context.getResources().getColor(R.color.selected_theme_text_color));
                    } else {
                               holder.currenttheme.setVisibility(View.GONE);
+                              holder.title.setTextColor(context.getResources().getColor(R.color.grid_item_name_textcolor));
                        }
                 break;
             case 2:
@@ -172,8 +173,7 @@ public class BaseGridAdapter extends BaseAdapter {
     }
 
     /**
-     * For a state other than 1 or 2 the lists are never assigned, so on first use the loop below
-     * fails on a null list.
+     * For a state other than 1 or 2 the lists are left empty.
      */
     public void getListContent() {
         switch (mState) {

@@ -49,8 +49,8 @@ public class OnLineExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	public long getChildId(int groupPosition, int childPosition) {
-		// Ids are plain positions. They stay stable only while the lists do not shift, yet the
-		// lists are inserted at index 0.
+		// Ids are plain positions, which shift as lists are inserted at index 0, so they are not
+		// reported as stable.
 		return childPosition;
 	}
 
@@ -147,7 +147,7 @@ public class OnLineExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	public List<String> getCategoryList() {

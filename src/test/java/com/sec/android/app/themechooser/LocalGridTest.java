@@ -41,6 +41,7 @@ public class LocalGridTest extends Hosted {
         assertEquals(View.VISIBLE, tile(grid, 0).findViewById(R.id.current_theme_check).getVisibility());
         assertEquals(View.GONE, ocean.findViewById(R.id.current_theme_check).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.local_empty_view).getVisibility());
+        assertEquals(0, new BaseGridAdapter(activity).getCount());
     }
 
     @Test
@@ -104,6 +105,7 @@ public class LocalGridTest extends Hosted {
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         packages.removePackage(EXTRA);
         packages.doPendingUninstallCallbacks();
+        idle();
 
         assertEquals("uninstall failed", ShadowToast.getTextOfLatestToast());
     }
@@ -116,6 +118,11 @@ public class LocalGridTest extends Hosted {
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + EXTRA)));
         idle();
         assertEquals(asList("Basic", "Ocean", "Forest", "Extra"), titles(grid(activity)));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + OCEAN))
+                .putExtra(Intent.EXTRA_REPLACING, true));
+        idle();
+        assertEquals(OCEAN, setting("current_sec_theme_package"));
+        assertFalse(activity.isFinishing());
 
         Host.remove("theme", OCEAN);
 

@@ -129,9 +129,7 @@ public class LocalGridFragment extends Fragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		if(DEBUGGABLE) Log.d(TAG, "onSaveInstanceState start!");
-		// Stored under KEY_THEMETITLE, but onRestoreInstanceState reads KEY_CHECKPOSITION, so the
-		// saved position is not picked up there.
-		outState.putInt(KEY_THEMETITLE, mCheckPosition);
+		outState.putInt(KEY_CHECKPOSITION, mCheckPosition);
 		outState.putBoolean(KEY_ISSHOWDIALOG, mShowDialog);
 		super.onSaveInstanceState(outState);
 	}
@@ -344,9 +342,11 @@ public class LocalGridFragment extends Fragment {
 					mAdapter.bindData();
 					setEmptyView();
 				}
-				if(intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)){
+				if(intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)
+						&& !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)){
 					// If the theme in use is removed, the defaults are applied and the activity
-					// closes; a removed festival is reset and the grid is redrawn.
+					// closes; a removed festival is reset and the grid is redrawn. An update that
+					// replaces the package keeps it.
 					if(ThemeInfoUtil.isCurrentTheme(getActivity(), pkgNames)){
 						setDefaultTheme();
 						getActivity().finish();
@@ -362,6 +362,10 @@ public class LocalGridFragment extends Fragment {
 	}
 
 	private void setBroadCastReceiver() {
+		// The view may be created again while the fragment lives on, so an earlier receiver goes first.
+		if (mInstalledReceiver != null) {
+			getActivity().unregisterReceiver(mInstalledReceiver);
+		}
 		mInstalledReceiver = new PkgMgrBroadCastReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(Intent.ACTION_PACKAGE_ADDED);
@@ -383,11 +387,12 @@ public class LocalGridFragment extends Fragment {
 				"lockscreen_wallpaper",
 				1);
 		// The wallpaper is set on a separate thread so the receiver callback does not block on it.
-		// getActivity() is called inside that thread, after finish() has been requested.
+		// The activity is taken here, as getActivity() gives null once it is gone.
+		final Activity activity = getActivity();
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void  run() {
-				WallpaperSetUtil wallpaperUtil = new WallpaperSetUtil(getActivity());
+				WallpaperSetUtil wallpaperUtil = new WallpaperSetUtil(activity);
 				wallpaperUtil.setThemeWallpaper(true);
 			}
 		});

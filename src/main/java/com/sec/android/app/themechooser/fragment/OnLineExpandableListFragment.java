@@ -190,12 +190,11 @@ public class OnLineExpandableListFragment extends Fragment {
 	}
 
 	/**
-	 * Runs on the AsyncTask worker thread. mSubEntities is replaced by the parser's return value,
-	 * which may be a different list.
+	 * Runs on the AsyncTask worker thread. mSubEntities is replaced by a newly parsed list, so the
+	 * one that the UI thread reads is never emptied under it.
 	 */
 	private ArrayList<String> refreshSubCategory(String urlTheme) {
-		mSubEntities.clear();
-		mSubEntities = XmlParseUtils.parseSubCategoryXmlFromUrl(urlTheme, mSubEntities);
+		mSubEntities = XmlParseUtils.parseSubCategoryXmlFromUrl(urlTheme, new ArrayList<OnLineCategoryEntity>());
 		// The status is recorded only when entries were parsed. An empty result leaves the earlier
 		// saved status in place.
 		if ((mSubEntities != null) && (mSubEntities.size() > 0)) {

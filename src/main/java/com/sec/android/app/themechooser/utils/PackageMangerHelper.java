@@ -6,6 +6,8 @@ import android.content.pm.IPackageDeleteObserver;
 import android.content.pm.IPackageInstallObserver;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Toast;
@@ -77,7 +79,7 @@ public class PackageMangerHelper {
 
     /**
      * Binder callback that shows a toast for any result other than DELETE_SUCCEEDED, using the
-     * outer class's context.
+     * outer class's context, on the main thread, as the binder thread has no Looper.
      */
     private class MyPackageDeleteObserver extends IPackageDeleteObserver.Stub {
 
@@ -85,8 +87,12 @@ public class PackageMangerHelper {
         public void packageDeleted(String packageName, int returnCode) {
             Log.d(TAG, "packageDeleted() returnCode = " + returnCode + " packageName is " + packageName);
             if (returnCode != PackageManager.DELETE_SUCCEEDED) {
-                Toast.makeText(context, "uninstall failed", Toast.LENGTH_SHORT)
-                        .show();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    public void run() {
+                        Toast.makeText(context, "uninstall failed", Toast.LENGTH_SHORT)
+                                .show();
+                    }
+                });
             }
         }
     }

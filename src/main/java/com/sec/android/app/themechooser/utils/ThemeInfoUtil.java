@@ -424,12 +424,16 @@ public class ThemeInfoUtil {
                     "current_sec_theme_package");
             Settings.System.putString(context.getContentResolver(), "current_sec_theme_package", packageName);
             // The preview is read while current_sec_theme_package temporarily names the requested
-            // package, and the saved value is written back right after. Keep these three steps
-            // together and in this order, or the device is left pointing at the previewed theme.
+            // package, and the saved value is written back right after, even if the read throws.
+            // Keep these three steps together and in this order, or the device is left pointing at
+            // the previewed theme.
             SThemeManager mSthemeManager = new SThemeManager(context);
-            preview = mSthemeManager.getItemDrawable(type);
-            Settings.System.putString(context.getContentResolver(),
-                    "current_sec_theme_package", default_theme_saved);
+            try {
+                preview = mSthemeManager.getItemDrawable(type);
+            } finally {
+                Settings.System.putString(context.getContentResolver(),
+                        "current_sec_theme_package", default_theme_saved);
+            }
         }
         return preview;
     }
@@ -643,26 +647,28 @@ public class ThemeInfoUtil {
         }
 
         XmlResourceParser parser = null;
+        String default_theme_saved = Settings.System.getString(context.getContentResolver(),
+            "current_sec_theme_package");
         try {
-            String default_theme_saved = Settings.System.getString(context.getContentResolver(),
-                "current_sec_theme_package");
             Settings.System.putString(context.getContentResolver(),
                 "current_sec_theme_package", packageName);
 
             SThemeManager mSthemeManager = new SThemeManager(context);
             parser = mSthemeManager.getItemXml(attrName);
-            // If getItemXml throws, this restore line is skipped and the setting keeps naming
-            // packageName.
-            Settings.System.putString(context.getContentResolver(),
-                "current_sec_theme_package", default_theme_saved);
         } catch (NoSuchMethodError e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Restored even when getItemXml throws.
+            Settings.System.putString(context.getContentResolver(),
+                "current_sec_theme_package", default_theme_saved);
         }
-        // Only the presence of a parser counts as success. The parser is never read or closed
-        // here.
+        // Only the presence of a parser counts as success. The parser is never read, only closed.
         bStrings = (parser != null);
+        if (parser != null) {
+            parser.close();
+        }
         return bStrings;
     }
 

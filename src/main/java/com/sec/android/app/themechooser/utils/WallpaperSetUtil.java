@@ -30,7 +30,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -88,16 +87,16 @@ public class WallpaperSetUtil {
                 SThemeManager tm = new SThemeManager(mContext);
                 // The bitmap passed to setHomeWallpaper is recycled there, so it must not be used
                 // again after that call.
-                WeakReference<Bitmap> homeWallpaperImage = new WeakReference<Bitmap>(tm.getItemBitmap("home_wallpaper"));
-                if (homeWallpaperImage.get() != null) {
-                    setHomeWallpaper(homeWallpaperImage.get());
+                Bitmap homeWallpaperImage = tm.getItemBitmap("home_wallpaper");
+                if (homeWallpaperImage != null) {
+                    setHomeWallpaper(homeWallpaperImage);
                 } else {
                     Log.e(TAG, "setThemeWallpaper homeWallpaperImage is null!!");
                 }
                 if (!isLockAnimation) {
-                    WeakReference<Bitmap> lockScreenWallpaperImage = new WeakReference<Bitmap>(tm.getItemBitmap("lock_wallpaper"));
-                    if (lockScreenWallpaperImage.get() != null) {
-                        setLockWallpaper(lockScreenWallpaperImage.get());
+                    Bitmap lockScreenWallpaperImage = tm.getItemBitmap("lock_wallpaper");
+                    if (lockScreenWallpaperImage != null) {
+                        setLockWallpaper(lockScreenWallpaperImage);
                     } else {
                         Log.e(TAG, "setThemeWallpaper lockScreenWallpaperImage is null!!");
                     }
@@ -139,9 +138,9 @@ public class WallpaperSetUtil {
                 SThemeManager tm = new SThemeManager(mContext);
                 setHomeWallpaper(themePackageName);
                 if (!isLockAnimation) {
-                    WeakReference<Bitmap> lockScreenWallpaperImage = new WeakReference<Bitmap>(tm.getItemBitmap("lock_wallpaper"));
-                    if (lockScreenWallpaperImage.get() != null) {
-                        setLockWallpaper(lockScreenWallpaperImage.get());
+                    Bitmap lockScreenWallpaperImage = tm.getItemBitmap("lock_wallpaper");
+                    if (lockScreenWallpaperImage != null) {
+                        setLockWallpaper(lockScreenWallpaperImage);
                     } else {
                         Log.e(TAG, "setThemeWallpaper lockScreenWallpaperImage is null!!");
                     }
@@ -233,7 +232,7 @@ public class WallpaperSetUtil {
     @SuppressLint("ServiceCast")
     private void setHomeWallpaper(String themePackageName) {
         Log.e(TAG, "setHomeWallpaper stream begin: " + this.getSystemAvaialbeMemorySize());
-        InputStream stream;
+        InputStream stream = null;
         WallpaperManager wallpaperManager;
         try {
             Resources resources = mContext.getPackageManager().getResourcesForApplication(themePackageName);
@@ -250,8 +249,8 @@ public class WallpaperSetUtil {
                             if (wallpaperManager != null) {
                                 wallpaperManager.getClass().getMethod("setStream", InputStream.class, int.class).invoke(wallpaperManager, stream, 0);
                             }
-                            // Closed only when setStream returns normally. If it throws, the
-                            // stream is not closed here.
+                            // Closed here when setStream returns normally, else in the finally
+                            // block below.
                             stream.close();
                         } else {
                             Log.e(TAG, "setThemeWallpaper home wallpaper stream1 is null!!");
@@ -286,6 +285,13 @@ public class WallpaperSetUtil {
             e1.printStackTrace();
         } catch (ReflectiveOperationException e1) {
             Log.e(TAG, "there is no setStream for a SIM slot: " + e1);
+        } finally {
+            if (stream != null)
+                try {
+                    stream.close();
+                } catch (IOException ioe) {
+                    Log.e(TAG, "Ignore: " + ioe);
+                }
         }
         Settings.System.putInt(mContext.getContentResolver(),
                 SETTINGS_SYSTEMUI_TRANSPARENCY,
@@ -411,17 +417,17 @@ private void setLockWallpaper(int resId) {
 
         ContentResolver resolver = mContext.getContentResolver();
         Uri lockscreenUri;
-        WeakReference<Bitmap> bitmapRef;
+        Bitmap bitmap;
 
         try {
-            bitmapRef = new WeakReference<Bitmap>(BitmapFactory.decodeResource(mContext.getResources(), resId));
+            bitmap = BitmapFactory.decodeResource(mContext.getResources(), resId);
             if (isMultiSIM) {
                 if (mSetAsSim1) {
                     mLockscreenPath = mContext.getFilesDir()
                             .getAbsolutePath() + "/" + LOCKSCREEN_IMAGE;
 
                     os = mContext.openFileOutput(LOCKSCREEN_IMAGE, Context.MODE_WORLD_READABLE);
-                    bitmapRef.get().compress(CompressFormat.JPEG, 100, os);
+                    bitmap.compress(CompressFormat.JPEG, 100, os);
                     lockscreenUri = Uri.parse("file://" + mLockscreenPath);
                     os.close();
                     Settings.System.putString(resolver,
@@ -434,7 +440,7 @@ private void setLockWallpaper(int resId) {
                             .getAbsolutePath() + "/" + LOCKSCREEN_IMAGE_2;
 
                     os = mContext.openFileOutput(LOCKSCREEN_IMAGE_2, Context.MODE_WORLD_READABLE);
-                    bitmapRef.get().compress(CompressFormat.JPEG, 100, os);
+                    bitmap.compress(CompressFormat.JPEG, 100, os);
                     lockscreenUri = Uri.parse("file://" + mLockscreenPath);
                     os.close();
                     Settings.System.putString(resolver,
@@ -447,7 +453,7 @@ private void setLockWallpaper(int resId) {
                         .getAbsolutePath() + "/" + LOCKSCREEN_IMAGE;
 
                 os = mContext.openFileOutput(LOCKSCREEN_IMAGE, Context.MODE_WORLD_READABLE);
-                bitmapRef.get().compress(CompressFormat.JPEG, 100, os);
+                bitmap.compress(CompressFormat.JPEG, 100, os);
                 lockscreenUri = Uri.parse("file://" + mLockscreenPath);
                 os.close();
                 Settings.System.putString(resolver,
@@ -455,8 +461,8 @@ private void setLockWallpaper(int resId) {
                 Settings.System.putString(resolver,
                         "lockscreen_wallpaper_path_ripple", mLockscreenPath);
             }
-            if (bitmapRef != null && !bitmapRef.get().isRecycled()) {
-                bitmapRef.get().recycle();
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
             }
 
         } catch (IOException e) {
