@@ -30,8 +30,8 @@ public class ApplyThemeProgress extends Activity {
             switch (msg.what) {
                 case MSG_UPDATE_THEME_PROGRESS: {
                     int result = msg.arg1;
-                    ApplyThemeProgress.this.mProgress.setProgress(result);
-                    ApplyThemeProgress.this.mProgressText.setText(String.valueOf(result) + " %");
+                    mProgress.setProgress(result);
+                    mProgressText.setText(String.valueOf(result) + " %");
                     break;
                 }
             }

@@ -59,7 +59,7 @@ public class BaseGridAdapter extends BaseAdapter {
     public int getCount() {
         // The count comes from the title list, while getView indexes package names and drawables
         // by the same position, so all three lists must stay the same length.
-        return 0 + mThemeTitle.size() + 0;
+        return mThemeTitle.size();
     }
 
     public Object getItem(int position) {
@@ -95,7 +95,7 @@ public class BaseGridAdapter extends BaseAdapter {
         if (position < mThemePackageName.size()) {
             holder.image.setImageDrawable(mDrawables.get(position));
             holder.title.setText(mThemeTitle.get(position));
-            ((View) view).setContentDescription(mThemeTitle.get(position));
+            view.setContentDescription(mThemeTitle.get(position));
         } else {
             holder.image.setBackgroundResource(R.drawable.selector_add_theme);
             holder.title.setVisibility(View.GONE);

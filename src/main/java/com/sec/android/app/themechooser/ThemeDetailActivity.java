@@ -150,7 +150,6 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
 	    
 		applyButton = (Button) findViewById(R.id.applyButton); 
 		cancelButton = (Button) findViewById(R.id.cancelButton);
-		getResources();
 		// In pager mode the cancel button is hidden and never wired; otherwise a tap on it acts as
 		// back.
 		if(isScrollablePreviewAvailable)

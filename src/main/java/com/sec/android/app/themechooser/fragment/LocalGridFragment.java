@@ -148,7 +148,7 @@ public class LocalGridFragment extends Fragment {
 		mThemeList = (GridView) v.findViewById(R.id.theme_select_grid);
 		mEmptyView = v.findViewById(R.id.local_empty_view);
 		if(((MainTabActivity)getActivity()).mSupporotOnline == true){
-			mGalaxyApps = (View) v.findViewById(R.id.galaxy_apps_button);
+			mGalaxyApps = v.findViewById(R.id.galaxy_apps_button);
 			if(mGalaxyApps !=  null){
 				mGalaxyApps.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -156,7 +156,7 @@ public class LocalGridFragment extends Fragment {
 					}
 				});
 			}
-			mScrollView = (View) v.findViewById(R.id.scroll_view);
+			mScrollView = v.findViewById(R.id.scroll_view);
 			mGalaxyAppsText  = (TextView)v.findViewById(R.id.galaxy_apps_text);
 			mGalaxyAppsDisc  = (TextView) v.findViewById(R.id.apps_discription);
 		}
@@ -239,7 +239,7 @@ public class LocalGridFragment extends Fragment {
 				// package name list.
 				if (position >= 0 && position < gView.getCount()) {
 					Intent localThemeDetailIntent = new Intent(getActivity(),	ThemeDetailActivity.class);
-					localThemeDetailIntent.putExtra("targetPackageName",(String) ((BaseGridAdapter) gView.getAdapter()).getThemePackageName().get(position));
+					localThemeDetailIntent.putExtra("targetPackageName",((BaseGridAdapter) gView.getAdapter()).getThemePackageName().get(position));
 					localThemeDetailIntent.putExtra("startMode", 0);
 					localThemeDetailIntent.putExtra("tapPosition", position);
 					localThemeDetailIntent.putExtra("status", mStateAction.getStartDetailStatus());
@@ -268,7 +268,7 @@ public class LocalGridFragment extends Fragment {
 					}
 					// mAdapter is the adapter stored by setEmptyView, which is the same one set on
 					// gView.
-					String packName =(String)mAdapter.getThemePackageName().get(position);
+					String packName = mAdapter.getThemePackageName().get(position);
 					int dialogMode;
 					if(mStateAction instanceof ThemeStateActionImpl){
 						if(ThemeInfoUtil.isCurrentTheme(getActivity(), packName)){

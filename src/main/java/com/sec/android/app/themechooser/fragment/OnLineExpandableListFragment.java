@@ -264,7 +264,7 @@ public class OnLineExpandableListFragment extends Fragment {
 
 			String wallPaperSub;
 			// The category query depends on the state action implementation in use.
-			if (OnLineExpandableListFragment.this.mStateAction instanceof ThemeStateActionImpl) {
+			if (mStateAction instanceof ThemeStateActionImpl) {
 				wallPaperSub = "https://apps.store.example/vas/wearable/subCategoryList.as?categoryId=G000034391&mcc=460&mnc=00&csc=CHN&deviceId=SM-N9106W&sdkVer=16";
 			} else {
 				wallPaperSub = "https://apps.store.example/vas/wearable/subCategoryList.as?categoryId=G000034393&mcc=460&mnc=00&csc=CHN&deviceId=SM-N9106W&sdkVer=16";
@@ -272,8 +272,7 @@ public class OnLineExpandableListFragment extends Fragment {
 			// The fixed model in the template is swapped for this device's id.
 			wallPaperSub = wallPaperSub.replace("SM-N9106W", UrlUtils.getDeviceId());
 
-			return OnLineExpandableListFragment.this.mStateAction instanceof ThemeStateActionImpl?OnLineExpandableListFragment.this.refreshSubCategory(wallPaperSub):
-			                  OnLineExpandableListFragment.this.refreshSubCategory(wallPaperSub);
+			return refreshSubCategory(wallPaperSub);
 		}
 		
 		@Override

@@ -640,10 +640,10 @@ public class ThemeInfoUtil {
      * because it stands for the built-in theme.
      */
     public static boolean judgeIfLockscrennXMLExist(Context context, String packageName, String attrName){
-        boolean bStrings = false;
+        boolean exists = false;
         if (context == null || packageName == null || attrName == null || packageName.equalsIgnoreCase("")) {
             Log.e(TAG, "judgeIfLockscrennXMLExist fail");
-            return bStrings;
+            return exists;
         }
 
         XmlResourceParser parser = null;
@@ -665,11 +665,11 @@ public class ThemeInfoUtil {
                 "current_sec_theme_package", default_theme_saved);
         }
         // Only the presence of a parser counts as success. The parser is never read, only closed.
-        bStrings = (parser != null);
+        exists = (parser != null);
         if (parser != null) {
             parser.close();
         }
-        return bStrings;
+        return exists;
     }
 
     public static int GetPixByDensity(Context context, int dipvalue){
