@@ -101,9 +101,9 @@ public class BaseGridAdapter extends BaseAdapter {
             holder.title.setVisibility(View.GONE);
         }
         switch (mState) {
-            case 1:
-                // Client 2 shows no titles
-                if (mClient == 2) {
+            case ConstantConfig.STATE_COMMON_THEMES:
+                // The detail client shows no titles
+                if (mClient == ConstantConfig.GRID_CLIENT_DETAIL) {
                     holder.title.setVisibility(View.GONE);
                  } else {
                     holder.title.setVisibility(View.VISIBLE);
@@ -123,15 +123,15 @@ public class BaseGridAdapter extends BaseAdapter {
                               holder.title.setTextColor(context.getResources().getColor(R.color.grid_item_name_textcolor));
                        }
                 break;
-            case 2:
-                // Client 2 shows no titles
-                if (mClient == 2) {
+            case ConstantConfig.STATE_FESTIVE_THEMES:
+                // The detail client shows no titles
+                if (mClient == ConstantConfig.GRID_CLIENT_DETAIL) {
                     holder.title.setVisibility(View.GONE);
                  } else {
                     holder.title.setVisibility(View.VISIBLE);
                  }
 
-                // State 2 strips padding from the preview frame and its foreground so the image
+                // The festive state strips padding from the preview frame and its foreground so the image
                 // fills the cell, then marks the frame selected only for the applied package.
                 FrameLayout ll = (FrameLayout) view.findViewById(R.id.preview_image_layout);
 
@@ -173,16 +173,16 @@ public class BaseGridAdapter extends BaseAdapter {
     }
 
     /**
-     * For a state other than 1 or 2 the lists are left empty.
+     * For a state other than the theme or festive one the lists are left empty.
      */
     public void getListContent() {
         switch (mState) {
-            case 1: {
+            case ConstantConfig.STATE_COMMON_THEMES: {
                 mThemeTitle = ThemeInfoUtil.getThemeTitle(context);
                 mThemePackageName = ThemeInfoUtil.getThemePackageName(context);
                 break;
             }
-            case 2: {
+            case ConstantConfig.STATE_FESTIVE_THEMES: {
                 mThemeTitle = ThemeInfoUtil.getFestiveTitle(context);
                 mThemePackageName = ThemeInfoUtil.getFestivePackageName(context);
                 break;
@@ -191,11 +191,11 @@ public class BaseGridAdapter extends BaseAdapter {
         String currentApplyPkg = Settings.System.getString(context.getContentResolver(),
                 "current_festival_effect_package");
         for (int i = 0; i < mThemePackageName.size(); i++) {
-            // State 1 loads "theme_grid_preview" images and every other state loads
+            // The theme state loads "theme_grid_preview" images and every other state loads
             // "lockscreen_anim_thumbnail", one drawable per package at the same index.
             mDrawables.add(i,
                     ThemeInfoUtil.getDrawableByPackageName(context, mThemePackageName.get(i),
-                            mState == 1 ? "theme_grid_preview" : "lockscreen_anim_thumbnail"));
+                            mState == ConstantConfig.STATE_COMMON_THEMES ? "theme_grid_preview" : "lockscreen_anim_thumbnail"));
             if (mThemePackageName.get(i).equalsIgnoreCase(currentApplyPkg)) {
                 currentApplyPosition = i;
             }

@@ -34,6 +34,7 @@ import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -99,7 +100,7 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
     	// showDetail reads.
     	init();
     	showDetail();
-		getWindow().addFlags(Integer.MIN_VALUE);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     	// Screens at least 600dp on their smallest side may rotate freely; smaller ones are fixed
     	// to portrait.
     	if(getResources().getConfiguration().smallestScreenWidthDp >= 600){
@@ -134,10 +135,10 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
 				@Override
 				public void onPageSelected(int position) {
 					Log.i(TAG,"Inside ViewPagerAdapter position" + position);
-					// The bound 4 must match getCount and the four indicator views added in
+					// The bound must match getCount and the four indicator views added in
 					// getTargetThemeInfo; the selected dot gets the selected image and the other
 					// three the normal one.
-					for(int i=0; i<4; i++) {
+					for(int i=0; i<ConstantConfig.NUM_PREVIEW_PAGES; i++) {
 						if(i == position) 
 							pageIndicator.get(position).setImageResource(R.drawable.themes_ic_page_selected);
 						else
@@ -194,8 +195,7 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
 			mStartMode = receiveIntent.getIntExtra("startMode", 0);
 			
 	    	String Status = receiveIntent.getStringExtra("status");
-	    	// 1 = normal theme, 2 = festive theme
-	    	mState =  Status.equalsIgnoreCase("theme") ? 1 : 2;
+	    	mState =  Status.equalsIgnoreCase("theme") ? ConstantConfig.STATE_COMMON_THEMES : ConstantConfig.STATE_FESTIVE_THEMES;
 	    	// The strategy must exist before setVisibility, and later before showDetail and
 	    	// showApplyToast use it.
 	    	setDetailViewAction();
@@ -222,12 +222,13 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
 	    	}
 	 }
 	 private void setDetailViewAction(){		 
-		// getTargetThemeInfo only ever sets 1 or 2, so one of the two strategies is always chosen.
+		// getTargetThemeInfo only ever sets the theme or the festive state, so one of the two
+		// strategies is always chosen.
 		switch(mState){
-		 	case 1 : 
+		 	case ConstantConfig.STATE_COMMON_THEMES :
 		 		mDetailViewAction = new ThemeDetailViewActionImpl();
 		 		break;
-		 	case 2 : mDetailViewAction = new FestiveDetailViewActionImpl();		
+		 	case ConstantConfig.STATE_FESTIVE_THEMES : mDetailViewAction = new FestiveDetailViewActionImpl();		
 		}
 	 }
 	 
@@ -236,8 +237,8 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
 				// Both states share one path: the single image is drawn only outside pager mode,
 				// from the drawable the strategy names for index 100 in the theme package; in
 				// pager mode each fragment draws its own page.
-				case 1 : 					
-				case 2 :
+				case ConstantConfig.STATE_COMMON_THEMES :
+				case ConstantConfig.STATE_FESTIVE_THEMES :
 					if((mThemePackageName != null) && (mCheckPosition >= 0) && !isScrollablePreviewAvailable){
 						mDetailImage.setBackground(ThemeInfoUtil.getDrawableByPackageName(getApplicationContext(), mThemePackageName, mDetailViewAction.getDetailImageName(100)));
 					}
@@ -422,7 +423,7 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
 				// pager applies, toasts and finishes with RESULT_OK; festive with pager applies
 				// and toasts but stays open.
 				if(mStartMode == 0){
-					if(mState == 1){
+					if(mState == ConstantConfig.STATE_COMMON_THEMES){
     					if(isScrollablePreviewAvailable) {
     						mThemeApplied = true;
     						showApplyThemeDialog();
@@ -433,7 +434,7 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
     					showApplyToast();
 					}
 						
-					if((mState == 1) && !isScrollablePreviewAvailable){
+					if((mState == ConstantConfig.STATE_COMMON_THEMES) && !isScrollablePreviewAvailable){
 						finishAffinity();
 					}else if(!isScrollablePreviewAvailable){
 						Intent returnIntent = new Intent();
@@ -470,7 +471,7 @@ public class ThemeDetailActivity extends FragmentActivity implements View.OnClic
 	
 		@Override
 		public int getCount() {
-			return 4;
+			return ConstantConfig.NUM_PREVIEW_PAGES;
 		}
 	}
 	

@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.sec.android.app.themechooser.ConstantConfig;
 import com.sec.android.app.themechooser.R;
 import com.sec.android.app.themechooser.utils.PackageMangerHelper;
 import com.sec.android.app.themechooser.utils.ThemeInfoUtil;
@@ -117,16 +118,16 @@ public class DataNotifyDialogFragment extends DialogFragment {
 
 	private void setDialogAction() {
 		switch (mode) {
-		case 0:
+		case ConstantConfig.MODE_ON_ENTRY_APP:
 			mDialogAction = new EntryDialogAction();
 			break;
-		case 1:
+		case ConstantConfig.MODE_ON_ADD_THEME:
 			mDialogAction = new AddThemeDialogAction();
 			break;
-		case 2:
+		case ConstantConfig.MODE_ON_UNINSTALL_CONFIRM:
 			mDialogAction = new UninstallConfirmDialogAction();			
 			break;
-		case 3:
+		case ConstantConfig.MODE_ON_UNINSTALL_CURRENTSET_CONFIRM:
 			mDialogAction = new UninstallCurrentSetConfirmDialogAction();
 			break;
 		default:
@@ -232,7 +233,7 @@ public class DataNotifyDialogFragment extends DialogFragment {
 
 	class EntryDialogAction extends CommonDialogAction {
 		public EntryDialogAction(){
-			setDialogType(0);
+			setDialogType(ConstantConfig.MODE_ON_ENTRY_APP);
 		}
 		int getDialogTitle() {
 			return R.string.attention;
@@ -285,7 +286,7 @@ public class DataNotifyDialogFragment extends DialogFragment {
 
 	class AddThemeDialogAction extends CommonDialogAction {
 		public AddThemeDialogAction(){
-			setDialogType(1);
+			setDialogType(ConstantConfig.MODE_ON_ADD_THEME);
 		}
 		int getDialogTitle() {
 			return R.string.noti_of_charges;

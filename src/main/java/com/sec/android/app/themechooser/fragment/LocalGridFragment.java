@@ -138,7 +138,7 @@ public class LocalGridFragment extends Fragment {
 	public void onStart() {
 		super.onStart();
 		if(isScrollablePreviewAvailable){
-			SharedPreferences mSetting = getActivity().getSharedPreferences(SETTING_INFO, 0);
+			SharedPreferences mSetting = getActivity().getSharedPreferences(SETTING_INFO, Context.MODE_PRIVATE);
 			mCheckPosition = mSetting.getInt("used_themeId", 0);
 			initLocalData(mThemeList);
 		}
@@ -160,7 +160,7 @@ public class LocalGridFragment extends Fragment {
 			mGalaxyAppsText  = (TextView)v.findViewById(R.id.galaxy_apps_text);
 			mGalaxyAppsDisc  = (TextView) v.findViewById(R.id.apps_discription);
 		}
-		SharedPreferences mSetting = getActivity().getSharedPreferences(SETTING_INFO, 0);
+		SharedPreferences mSetting = getActivity().getSharedPreferences(SETTING_INFO, Context.MODE_PRIVATE);
 		// "used_themeId" defaults to 0 when the preference has never been written.
 		mCheckPosition = mSetting.getInt("used_themeId", 0);
 		initUI();
@@ -261,9 +261,9 @@ public class LocalGridFragment extends Fragment {
 				public boolean onItemLongClick(AdapterView<?> a,
 						View view, int position, long arg) {
 					// The leading built-in entries cannot be uninstalled
-					if(position < 3 && mStateAction instanceof ThemeStateActionImpl){
+					if(position < ConstantConfig.NUM_PRELOAD_THEME_APK && mStateAction instanceof ThemeStateActionImpl){
 						return false;
-					}else if(position < 2 && mStateAction instanceof FestiveStateActionImpl){
+					}else if(position < ConstantConfig.NUM_PRELOAD_FESTIVAL_APK && mStateAction instanceof FestiveStateActionImpl){
 						return false;
 					}
 					// mAdapter is the adapter stored by setEmptyView, which is the same one set on
@@ -272,17 +272,17 @@ public class LocalGridFragment extends Fragment {
 					int dialogMode;
 					if(mStateAction instanceof ThemeStateActionImpl){
 						if(ThemeInfoUtil.isCurrentTheme(getActivity(), packName)){
-							// Mode 3 warns that the package being removed is the one currently in
-							// use; mode 2 is the normal uninstall prompt.
-							dialogMode = 3;
+							// The current-set mode warns that the package being removed is the one
+							// currently in use; the other is the normal uninstall prompt.
+							dialogMode = ConstantConfig.MODE_ON_UNINSTALL_CURRENTSET_CONFIRM;
 						}else{
-							dialogMode = 2;
+							dialogMode = ConstantConfig.MODE_ON_UNINSTALL_CONFIRM;
 						}
 					}else{
 						if(ThemeInfoUtil.isCurrentFestival(getActivity(), packName)){
-							dialogMode = 3;
+							dialogMode = ConstantConfig.MODE_ON_UNINSTALL_CURRENTSET_CONFIRM;
 						}else{
-							dialogMode = 2;
+							dialogMode = ConstantConfig.MODE_ON_UNINSTALL_CONFIRM;
 						}
 					}
 					DataNotifyDialogFragment.show(getFragmentManager(), getActivity(), dialogMode, false,packName);

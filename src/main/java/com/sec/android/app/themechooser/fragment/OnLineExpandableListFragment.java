@@ -182,7 +182,7 @@ public class OnLineExpandableListFragment extends Fragment {
 		if (DEBUG) Log.d(TAG, "adjustIndicator set screenLenght is " + dm.widthPixels);
 		// The group indicator is pushed off screen. For a width of 1080, the bounds become 1180 to
 		// 1190. The relative variant is used above API 18.
-		if (Build.VERSION.SDK_INT <= 18) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			mActualExpandListView.setIndicatorBounds(dm.widthPixels + 100, dm.widthPixels + 110);
 		} else {
 			mActualExpandListView.setIndicatorBoundsRelative(dm.widthPixels + 100, dm.widthPixels + 110);

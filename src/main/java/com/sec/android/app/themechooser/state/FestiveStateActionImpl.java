@@ -1,5 +1,6 @@
 package com.sec.android.app.themechooser.state;
 
+import com.sec.android.app.themechooser.ConstantConfig;
 import com.sec.android.app.themechooser.R;
 
 /**
@@ -20,8 +21,7 @@ public class FestiveStateActionImpl implements IStateAction {
 
     @Override
     public int getLocalStatus() {
-        // The theme state uses 1 for this value, so the two states must keep distinct values.
-        return 2;
+        return ConstantConfig.STATE_FESTIVE_THEMES;
     }
 
     @Override

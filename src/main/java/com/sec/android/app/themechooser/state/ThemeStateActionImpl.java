@@ -1,5 +1,6 @@
 package com.sec.android.app.themechooser.state;
 
+import com.sec.android.app.themechooser.ConstantConfig;
 import com.sec.android.app.themechooser.R;
 
 /**
@@ -19,7 +20,7 @@ public class ThemeStateActionImpl implements IStateAction {
 
     @Override
     public int getLocalStatus() {
-        return 1;
+        return ConstantConfig.STATE_COMMON_THEMES;
     }
 
     @Override

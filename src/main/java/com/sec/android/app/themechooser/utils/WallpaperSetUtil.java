@@ -241,13 +241,12 @@ public class WallpaperSetUtil {
                 if (homeresId != 0) {
                     if (isMultiSIM) {
                         // setStream consumes the stream, so the resource is opened again for the
-                        // second slot. The numbers 0 and 1 passed to setStream match SIM_ID_SIM1
-                        // and SIM_ID_SIM2.
+                        // second slot.
                         stream = resources.openRawResource(homeresId);
                         wallpaperManager = WallpaperManager.getInstance(mContext.getApplicationContext());
                         if (stream != null) {
                             if (wallpaperManager != null) {
-                                wallpaperManager.getClass().getMethod("setStream", InputStream.class, int.class).invoke(wallpaperManager, stream, 0);
+                                wallpaperManager.getClass().getMethod("setStream", InputStream.class, int.class).invoke(wallpaperManager, stream, SIM_ID_SIM1);
                             }
                             // Closed here when setStream returns normally, else in the finally
                             // block below.
@@ -259,7 +258,7 @@ public class WallpaperSetUtil {
                         wallpaperManager = WallpaperManager.getInstance(mContext.getApplicationContext());
                         if (stream != null) {
                             if (wallpaperManager != null) {
-                                wallpaperManager.getClass().getMethod("setStream", InputStream.class, int.class).invoke(wallpaperManager, stream, 1);
+                                wallpaperManager.getClass().getMethod("setStream", InputStream.class, int.class).invoke(wallpaperManager, stream, SIM_ID_SIM2);
                             }
                             stream.close();
                         } else {
